@@ -2,7 +2,7 @@ package net.calbevex.playofthegamememe;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -100,7 +100,7 @@ public class GalleryActivity extends AppCompatActivity {
             }
             final ImageGalleryItemBinding item = (ImageGalleryItemBinding) holder.binding;
             final File file = memes.get(position - 1);
-            item.image.setImageURI(Uri.fromFile(file));
+            item.image.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
             item.date.setText(DateFormat.getDateTimeInstance().format(new Date(file.lastModified())));
             item.shareImageButton.setOnClickListener(v -> MainActivity.shareImage(GalleryActivity.this, file));
             item.removeImageButton.setOnClickListener(v -> {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
@@ -24,6 +25,7 @@ import net.calbevex.playofthegamememe.databinding.TipsDialogBinding;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The meme editor: a picture from the device or the camera, three texts over it, and the ways to
@@ -82,7 +84,11 @@ public class MainActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK && data != null) {
-            binding.image.setImageURI(data.getData());
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                binding.image.setImageBitmap(BitmapFactory.decodeStream(in));
+            } catch (IOException e) {
+                Snackbar.make(binding.getRoot(), e.getLocalizedMessage(), Snackbar.LENGTH_LONG).show();
+            }
         }
     }
 
