@@ -26,7 +26,13 @@ public class CameraPreviewTexture extends TextureView implements TextureView.Sur
         setSurfaceTextureListener(this);
     }
 
+    /**
+     * Does nothing until the camera is open.
+     */
     public void takePicture(final OnPictureListener listener) {
+        if (camera == null) {
+            return;
+        }
         camera.takePicture(null, null,
                 (data, camera) -> listener.onPicture(BitmapFactory.decodeByteArray(data, 0, data.length)));
     }
