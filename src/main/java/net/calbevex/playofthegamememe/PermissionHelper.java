@@ -1,6 +1,7 @@
 package net.calbevex.playofthegamememe;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -14,6 +15,8 @@ import android.support.v4.content.ContextCompat;
  */
 public class PermissionHelper {
     private static Activity activity;
+    // Permissions asked for before; until then no rationale is shown either.
+    private static final String REQUESTED = "requested_permissions";
 
     public static void openAppSettings(Activity activity) {
         PermissionHelper.activity = activity;
@@ -45,11 +48,13 @@ public class PermissionHelper {
         PermissionHelper.activity = activity;
         // Request code 0 is what the activity's permission result callback receives.
         ActivityCompat.requestPermissions(PermissionHelper.activity, permissions, 0);
+        for (String permission : permissions)
+            activity.getSharedPreferences(REQUESTED, Context.MODE_PRIVATE).edit().putBoolean(permission, true).apply();
     }
 
     /**
-     * Counts permissions that are denied and need no rationale. An empty list gives 0 == 0, so it
-     * returns true.
+     * Counts permissions that need no rationale and are granted, or denied after being asked for,
+     * so no request can change them. An empty list gives 0 == 0, so it returns true.
      */
     public static boolean areAllPermissionsPermanentlyDenied(Activity activity, final String... permissions) {
         PermissionHelper.activity = activity;
@@ -57,7 +62,8 @@ public class PermissionHelper {
         for (String permission : permissions) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(PermissionHelper.activity, permission)
                     &&
-                    ContextCompat.checkSelfPermission(PermissionHelper.activity, permission) == PackageManager.PERMISSION_DENIED)
+                    (ContextCompat.checkSelfPermission(PermissionHelper.activity, permission) == PackageManager.PERMISSION_GRANTED
+                        || activity.getSharedPreferences(REQUESTED, Context.MODE_PRIVATE).getBoolean(permission, false)))
                 counter++;
         }
         return counter == permissions.length;
@@ -70,7 +76,7 @@ public class PermissionHelper {
     public static boolean checkAndRequestPermissions(Activity activity, final String... permissions) {
         PermissionHelper.activity = activity;
         if (isAnyPermissionDenied(PermissionHelper.activity, permissions)) {
-            if (!areAllPermissionsPermanentlyDenied(activity, permissions)) {
+            if (areAllPermissionsPermanentlyDenied(activity, permissions)) {
                 openAppSettings(activity);
             } else {
                 requestPermissions(activity, permissions);
