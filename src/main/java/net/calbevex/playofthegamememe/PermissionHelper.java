@@ -3,6 +3,7 @@ package net.calbevex.playofthegamememe;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
@@ -48,8 +49,10 @@ public class PermissionHelper {
         PermissionHelper.activity = activity;
         // Request code 0 is what the activity's permission result callback receives.
         ActivityCompat.requestPermissions(PermissionHelper.activity, permissions, 0);
+        final SharedPreferences.Editor requested = activity.getSharedPreferences(REQUESTED, Context.MODE_PRIVATE).edit();
         for (String permission : permissions)
-            activity.getSharedPreferences(REQUESTED, Context.MODE_PRIVATE).edit().putBoolean(permission, true).apply();
+            requested.putBoolean(permission, true);
+        requested.apply();
     }
 
     /**
@@ -58,12 +61,13 @@ public class PermissionHelper {
      */
     public static boolean areAllPermissionsPermanentlyDenied(Activity activity, final String... permissions) {
         PermissionHelper.activity = activity;
+        final SharedPreferences requested = activity.getSharedPreferences(REQUESTED, Context.MODE_PRIVATE);
         int counter = 0;
         for (String permission : permissions) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(PermissionHelper.activity, permission)
                     &&
                     (ContextCompat.checkSelfPermission(PermissionHelper.activity, permission) == PackageManager.PERMISSION_GRANTED
-                        || activity.getSharedPreferences(REQUESTED, Context.MODE_PRIVATE).getBoolean(permission, false)))
+                        || requested.getBoolean(permission, false)))
                 counter++;
         }
         return counter == permissions.length;
