@@ -123,8 +123,7 @@ public class ActivityCheckBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always false, because this layout takes no variables.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 }

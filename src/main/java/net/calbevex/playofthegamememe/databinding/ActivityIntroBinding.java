@@ -91,8 +91,7 @@ public class ActivityIntroBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always false, because no variables are declared.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 }

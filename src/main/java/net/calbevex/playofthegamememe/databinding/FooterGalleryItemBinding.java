@@ -85,8 +85,7 @@ public class FooterGalleryItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always false, because there are no variables.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 }

@@ -119,8 +119,7 @@ public class GalleryActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables exist in this layout, so every id is refused.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 }

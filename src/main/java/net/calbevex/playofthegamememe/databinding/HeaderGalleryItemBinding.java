@@ -85,8 +85,7 @@ public class HeaderGalleryItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always false, because the layout has no variables.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 }

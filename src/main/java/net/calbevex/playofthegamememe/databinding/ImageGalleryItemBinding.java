@@ -118,8 +118,7 @@ public class ImageGalleryItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always false, because this item layout takes no variables.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 }

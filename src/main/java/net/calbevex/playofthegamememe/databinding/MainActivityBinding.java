@@ -225,8 +225,7 @@ public class MainActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always false, because this layout accepts no variables.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 }

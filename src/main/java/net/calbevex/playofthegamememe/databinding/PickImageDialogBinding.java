@@ -101,8 +101,7 @@ public class PickImageDialogBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always false, because the dialog layout declares no variables.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 }

@@ -94,8 +94,7 @@ public class TipsDialogBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always false, because no variables exist.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 }
