@@ -86,11 +86,8 @@ public class ActivityCheckBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
-            // Flags are read and reset under the lock. With no expressions there is nothing else
-            // to apply.
-            dirtyFlags = mDirtyFlags;
+            // Flags are reset under the lock. With no expressions there is nothing else to apply.
             mDirtyFlags = 0;
         }
     }

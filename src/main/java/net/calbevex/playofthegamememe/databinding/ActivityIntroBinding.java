@@ -57,10 +57,8 @@ public class ActivityIntroBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
             // Flags are reset under the lock. There are no expressions to apply.
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

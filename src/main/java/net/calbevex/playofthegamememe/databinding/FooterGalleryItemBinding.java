@@ -51,10 +51,8 @@ public class FooterGalleryItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
             // Flags are cleared under the lock. There are no expressions.
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

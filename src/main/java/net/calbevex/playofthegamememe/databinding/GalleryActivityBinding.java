@@ -83,11 +83,9 @@ public class GalleryActivityBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
             // Flags are cleared under the lock. Nothing is bound afterwards, since the layout has
             // no expressions.
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -51,10 +51,8 @@ public class HeaderGalleryItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
             // Flags are reset under the lock. There is nothing else to apply.
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -83,10 +83,8 @@ public class ImageGalleryItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
-            // Flags are read and reset under the lock. No expressions follow.
-            dirtyFlags = mDirtyFlags;
+            // Flags are reset under the lock. No expressions follow.
             mDirtyFlags = 0;
         }
     }

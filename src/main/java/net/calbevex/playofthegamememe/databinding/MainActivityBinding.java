@@ -189,10 +189,8 @@ public class MainActivityBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
-            // Flags are read and reset under the lock. With no expressions nothing else runs.
-            dirtyFlags = mDirtyFlags;
+            // Flags are reset under the lock. With no expressions nothing else runs.
             mDirtyFlags = 0;
         }
     }

@@ -66,10 +66,8 @@ public class PickImageDialogBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
             // Flags are reset under the lock. No expressions follow.
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

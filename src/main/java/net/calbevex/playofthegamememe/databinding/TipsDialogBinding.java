@@ -59,10 +59,8 @@ public class TipsDialogBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
-            // Flags are read and cleared under the lock. There is nothing to bind.
-            dirtyFlags = mDirtyFlags;
+            // Flags are cleared under the lock. There is nothing to bind.
             mDirtyFlags = 0;
         }
     }
