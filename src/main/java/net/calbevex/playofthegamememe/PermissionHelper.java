@@ -66,8 +66,7 @@ public class PermissionHelper {
         for (String permission : permissions) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(PermissionHelper.activity, permission)
                     &&
-                    (ContextCompat.checkSelfPermission(PermissionHelper.activity, permission) == PackageManager.PERMISSION_GRANTED
-                        || requested.getBoolean(permission, false)))
+                    (!isPermissionDenied(PermissionHelper.activity, permission) || requested.getBoolean(permission, false)))
                 counter++;
         }
         return counter == permissions.length;
